@@ -23,12 +23,12 @@ class QObjectFactory extends AbstractFactory {
     }
 
     Object newInstance(FactoryBuilderSupport builder, name, value, Map attributes) {
-        // A non-null value that fails the type check stops creation, and the value itself is never
-        // passed to the new bean.
+        // A non-null value that fails the type check stops creation; a value of the bean class is
+        // the node itself.
         if (value != null && !FactoryBuilderSupport.checkValueIsTypeNotString(value, name, beanClass)) {
             throw new IllegalArgumentException("In $name value must be of type ${beanClass.name}")
         }
-        beanClass.newInstance()
+        value != null ? value : beanClass.newInstance()
     }
 
     // Closure-valued attributes are connected as signal handlers and then removed from the attributes.

@@ -30,4 +30,9 @@ class QObjectFactoryTest {
         assert names == ['a', 'b']
     }
 
+    @Test
+    void valueOfBeanClassIsTheNode() {
+        QObject bean = new QObject()
+        assert new Builder(false).object(bean).is(bean)
+    }
 }
